@@ -21,6 +21,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
 
+    private static final int EMPTY_VIEW = 1;
+
     private final int layoutResId;
     private List<T> data = new ArrayList<>();
     private View emptyView;
@@ -57,13 +59,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemViewType(int position) {
-        return data.isEmpty() ? 1 : 0;
+        return data.isEmpty() ? EMPTY_VIEW : 0;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == 1) {
+        if (viewType == EMPTY_VIEW) {
             return (K) new BaseViewHolder(emptyView);
         }
         K holder = (K) new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false));
