@@ -2,7 +2,6 @@ package com.example.module_hp_ji_gong_shi.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -161,14 +160,12 @@ public class HpJiGongShiInfoActivity extends BaseMvvmActivity<ActivityHpJiGongSh
         String et1 = binding.hpJgsMainEt1.getText().toString();
         String et2 = binding.hpJgsMainEt2.getText().toString();
 
-        // Only emptiness is checked; Double.valueOf below throws on text such as "." that is not a
-        // number.
-        if (TextUtils.isEmpty(et1)) {
+        if (!Utils.isNumber(et1)) {
             Toaster.show("请确认加班时长是否填写正确");
             return;
         }
 
-        if (TextUtils.isEmpty(et2)) {
+        if (!Utils.isNumber(et2)) {
             Toaster.show("请确认小时工资是否填写正确");
             return;
         }

@@ -119,7 +119,7 @@ public class HpJjbJiZhangEditActivity extends BaseMvvmActivity<ActivityHpJjbJiZh
                     return;
                 }
 
-                if (TextUtils.isEmpty(num1)) {
+                if (!Utils.isNumber(num1)) {
                     Toaster.show("请确认金额是否填写正确");
                     return;
                 }

@@ -132,8 +132,7 @@ public class HpJjbJiZhangListActivity extends BaseMvvmActivity<ActivityHpJjbJiZh
                 }
                 Bundle bundle = new Bundle();
                 bundle.putInt("id", 0);
-                // New records always get zbId 1, not the zbId this list was opened with.
-                bundle.putInt("zbId", 1);
+                bundle.putInt("zbId", zbId);
                 bundle.putInt("type", type);
                 bundle.putInt("year", year);
                 bundle.putInt("month", month);

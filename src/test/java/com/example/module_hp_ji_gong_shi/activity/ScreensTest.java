@@ -44,7 +44,7 @@ public class ScreensTest {
     /** Starts a screen with the extras that any of them reads. */
     private static <A extends Activity> ActivityController<A> open(Class<A> screen, int id, int type, String name, String amount) {
         return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("id", id)
-                .putExtra("zbId", 1).putExtra("type", type).putExtra("year", 2026).putExtra("month", 12).putExtra("day", 16)
+                .putExtra("zbId", 2).putExtra("type", type).putExtra("year", 2026).putExtra("month", 12).putExtra("day", 16)
                 .putExtra("typeVal1Str", name).putExtra("typeNum1Str", amount)).setup();
     }
 
@@ -95,9 +95,11 @@ public class ScreensTest {
         Activity activity = day();
         assertEquals("", text(activity, hp_jgs_main_et2));
         assertEquals(View.GONE, activity.findViewById(zhang_ben_del).getVisibility());
+        type(activity, hp_jgs_main_et1, ".");
         tap(activity, hp_jgs_main_save);
         assertEquals("请确认加班时长是否填写正确", getTextOfLatestToast());
         ((RecyclerView) activity.findViewById(hp_jgs_main_rv1)).getChildAt(2).performClick();
+        type(activity, hp_jgs_main_et2, ".");
         tap(activity, hp_jgs_main_save);
         assertEquals("请确认小时工资是否填写正确", getTextOfLatestToast());
         type(activity, hp_jgs_main_et2, "30");
@@ -129,11 +131,11 @@ public class ScreensTest {
 
     @Test
     public void listShowsItsMonthAndTypeByDayOrTheEmptyView() {
-        dao.add(new HpJgsZdTjEntity(1, 1, 2026, 12, 20, "", 15.0, "餐补"));
-        dao.add(new HpJgsZdTjEntity(1, 1, 2026, 12, 3, "", 20.5, "交通"));
-        dao.add(new HpJgsZdTjEntity(1, 1, 2026, 11, 5, "", 9.0, "上月"));
-        dao.add(new HpJgsZdTjEntity(2, 1, 2026, 12, 5, "", 9.0, "别的账本"));
-        dao.add(new HpJgsZdTjEntity(1, 3, 2026, 12, 5, "", 9.0, "其它支出"));
+        dao.add(new HpJgsZdTjEntity(2, 1, 2026, 12, 20, "", 15.0, "餐补"));
+        dao.add(new HpJgsZdTjEntity(2, 1, 2026, 12, 3, "", 20.5, "交通"));
+        dao.add(new HpJgsZdTjEntity(2, 1, 2026, 11, 5, "", 9.0, "上月"));
+        dao.add(new HpJgsZdTjEntity(1, 1, 2026, 12, 5, "", 9.0, "别的账本"));
+        dao.add(new HpJgsZdTjEntity(2, 3, 2026, 12, 5, "", 9.0, "其它支出"));
         Activity activity = open(HpJjbJiZhangListActivity.class, 0, 1, "", "").get();
         assertEquals("12月3日 交通 20.5", text(row(activity, 0), item_date, item_name, item_amount));
         assertEquals("12月20日 餐补 15", text(row(activity, 1), item_date, item_name, item_amount));
@@ -149,7 +151,7 @@ public class ScreensTest {
 
     @Test
     public void listOpensTheEditorForARowOrToAddAndShowsItsWorkOnReturn() {
-        dao.add(new HpJgsZdTjEntity(1, 2, 2026, 12, 3, "", 20.0, "迟到"));
+        dao.add(new HpJgsZdTjEntity(2, 2, 2026, 12, 3, "", 20.0, "迟到"));
         ActivityController<HpJjbJiZhangListActivity> controller = open(HpJjbJiZhangListActivity.class, 0, 2, "", "");
         Activity list = controller.get();
         tap(row(list, 0));
@@ -179,6 +181,7 @@ public class ScreensTest {
         tap(activity, zhang_ben_save);
         assertEquals("请确认名称是否填写正确", getTextOfLatestToast());
         type(activity, hp_jgs_type_val1, "餐补");
+        type(activity, hp_jgs_type_num1, ".");
         tap(activity, zhang_ben_save);
         assertEquals("请确认金额是否填写正确", getTextOfLatestToast());
         type(activity, hp_jgs_type_num1, "15");
