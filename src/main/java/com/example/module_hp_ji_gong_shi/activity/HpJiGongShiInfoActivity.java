@@ -178,16 +178,16 @@ public class HpJiGongShiInfoActivity extends BaseMvvmActivity<ActivityHpJiGongSh
         saveDatabase(new HpJgsZdEntity(1, 2, year, month, day, "", Double.valueOf(et1), Double.valueOf(et2), 0.0, 0.0, String.valueOf(adapter3.position), binding.hpJgsMainHint.getText().toString(), ""), id);
     }
 
-    private void saveDatabase(HpJgsZdEntity entity, int zDid) {
+    private void saveDatabase(HpJgsZdEntity entity, int zdId) {
         // The write only runs inside this callback, so nothing is saved unless MemberUtils lets
         // the "hpJiGongShi" function through.
         MemberUtils.checkFuncEnableV2((Activity) mContext, "hpJiGongShi", new MemberUtils.ActionInterface() {
             @Override
             public void actionListener() {
                 boolean isOk = false;
-                // A zDid of 0 means no row was loaded, so a new one is inserted; otherwise the row
+                // A zdId of 0 means no row was loaded, so a new one is inserted; otherwise the row
                 // is updated by its _id.
-                if (zDid == 0) {
+                if (zdId == 0) {
                     HpJgsZdDao dao = new HpJgsZdDao(mContext);
 
                     // add returns the new row id; only a value above 0 counts as success.
@@ -198,7 +198,7 @@ public class HpJiGongShiInfoActivity extends BaseMvvmActivity<ActivityHpJiGongSh
                     }
                 } else {
                     HpJgsZdDao dao = new HpJgsZdDao(mContext);
-                    isOk = dao.update("_id = ?", new String[]{"" + zDid}, entity);
+                    isOk = dao.update("_id = ?", new String[]{"" + zdId}, entity);
                 }
 
                 if (isOk) {
