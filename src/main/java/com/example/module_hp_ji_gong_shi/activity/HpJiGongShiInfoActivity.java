@@ -141,8 +141,8 @@ public class HpJiGongShiInfoActivity extends BaseMvvmActivity<ActivityHpJiGongSh
             HpJgsZdEntity entity = mZdList.get(0);
             binding.zhangBenDel.setVisibility(View.VISIBLE);
             id = entity.getId();
-            binding.hpJgsMainEt1.setText(Utils.formatDouble(entity.getIntVal1().doubleValue()));
-            binding.hpJgsMainEt2.setText(Utils.formatDouble(entity.getIntVal2().doubleValue()));
+            binding.hpJgsMainEt1.setText(Utils.formatDouble(entity.getIntVal1()));
+            binding.hpJgsMainEt2.setText(Utils.formatDouble(entity.getIntVal2()));
             binding.hpJgsMainHint.setText(entity.getTextVal2());
             // textVal1 holds the selected adapter3 position as text, written by saveZdList.
             // Integer.parseInt throws on text that isn't a number.
